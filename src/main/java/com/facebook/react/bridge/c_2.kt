@@ -1,0 +1,43 @@
+package com.facebook.react.bridge
+
+import android.app.Activity
+import android.content.Intent
+import java.lang.ref.WeakReference
+import activityresult.ActivityResultHost
+
+/**
+ * Abstract class that implements both [a_2] and [ActivityResultHost.Listener].
+ * It forwards activity results, together with the referenced Activity, to [a].
+ */
+abstract class c_2 : a_2, ActivityResultHost.Listener {
+
+    /**
+     * A lateinit property for storing a WeakReference to an Activity,
+     * allowing access without preventing the Activity from being garbage collected.
+     *
+     * @see [WeakReference]
+     */
+    lateinit var activityRef: WeakReference<Activity>
+
+    /**
+     * Forwards every result to a with the referenced Activity and always returns false.
+     * activityRef must be set and its Activity still reachable, or this throws.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        a(activityRef.get()!!, requestCode, resultCode, data)
+        return false
+    }
+
+    /**
+     * Handles an activity result; subclasses override this with their own logic.
+     */
+    override fun a(
+        activity: Activity,
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        // The base version throws NotImplementedError, so subclasses must override it.
+        TODO("Override")
+    }
+}
