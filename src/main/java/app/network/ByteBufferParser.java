@@ -5,11 +5,11 @@ import com.koushikdutta.async.DataEmitter;
 
 import java.lang.reflect.Type;
 
-import tk.a_2;
-import tk.c_2;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.DataCallback;
 
-import uk.d_2;
-import uk.r_2;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.SimpleFuture;
 
 /**
  * Collects everything the emitter sends into one ByteBufferList and completes the returned future
@@ -18,50 +18,50 @@ import uk.r_2;
 public class ByteBufferParser implements ResponseParser
 {
     @Override
-    public d_2 parse(DataEmitter s)
+    public Future<ByteBufferList> parse(DataEmitter s)
     {
         final ByteBufferList bufferList = new ByteBufferList();
-        final r_2 future = new r_2()
+        final SimpleFuture<ByteBufferList> future = new SimpleFuture<ByteBufferList>()
         {
             @Override
-            public void d()
+            protected void cancelCleanup()
             {
                 s.close();
             }
         };
 
-        // Every incoming chunk is handed to bb.f together with the shared bufferList, so chunks
-        // gather in arrival order.
-        s.setDataCallback(new c_2()
+        // Every incoming chunk is moved by bb.get into the shared bufferList, so chunks gather in
+        // arrival order.
+        s.setDataCallback(new DataCallback()
         {
             @Override
-            public void h(DataEmitter s, ByteBufferList bb)
+            public void onDataAvailable(DataEmitter s, ByteBufferList bb)
             {
-                bb.f(bufferList);
+                bb.get(bufferList);
             }
         });
 
-        s.setEndCallback(new a_2()
+        s.setEndCallback(new CompletedCallback()
         {
             @Override
-            public void a(Exception e)
+            public void onCompleted(Exception e)
             {
-                // An error at the end of the stream goes to P, and the buffered data is dropped.
+                // An end-of-stream error completes the future, and the buffered data is dropped.
                 if (e != null)
                 {
-                    future.P(e);
+                    future.setComplete(e);
                     return;
                 }
 
-                // Any exception thrown while S completes with the buffer is sent to P instead, so
-                // the end callback never throws.
+                // Any exception thrown while completing with the buffer is passed to setComplete(ex)
+                // instead, so the end callback never throws.
                 try
                 {
-                    future.S(bufferList);
+                    future.setComplete(bufferList);
                 }
                 catch (Exception ex)
                 {
-                    future.P(ex);
+                    future.setComplete(ex);
                 }
             }
         });

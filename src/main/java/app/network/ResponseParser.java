@@ -4,14 +4,14 @@ import com.koushikdutta.async.DataEmitter;
 
 import java.lang.reflect.Type;
 
-import uk.d_2;
+import com.koushikdutta.async.future.Future;
 
 /**
- * Turns the data an emitter delivers into a d_2, and reports its content type and result type.
+ * Turns the data an emitter delivers into a Future, and reports its content type and result type.
  */
 public interface ResponseParser
 {
-    d_2 parse(DataEmitter s);
+    Future<?> parse(DataEmitter s);
 
     String getContentType();
 

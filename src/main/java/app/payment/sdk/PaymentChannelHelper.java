@@ -278,18 +278,14 @@ public abstract class PaymentChannelHelper {
 
         static void handleExecutePaymentWithSavedToken(PaymentHandler api, Object message, b_2.e_2 reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
-            // lang is still read from index 1, so the message needs at least two elements.
             String lang = (String) args.get(1);
-            // The first argument is not forwarded; null is passed in its place.
-            api.z(null, lang, createCallback(reply));
+            api.z((bn.b_2) args.get(0), lang, createCallback(reply));
         }
 
         static void handleExecuteDirectPayment(PaymentHandler api, Object message, b_2.e_2 reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
-            // lang is read from index 1, so the message needs at least two elements.
             String lang = (String) args.get(1);
-            // The first argument is not forwarded; null is passed in its place.
-            api.G(null, lang, createCallback(reply));
+            api.G((bn.a_2) args.get(0), lang, createCallback(reply));
         }
 
 
@@ -361,8 +357,7 @@ public abstract class PaymentChannelHelper {
         static void handleGooglePayPayment(PaymentHandler api, Object message, b_2.e_2 reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String patToken = (String) args.get(0);
-            // This call always fails.
-            throw new NullPointerException();
+            api.K(patToken, (bn.c_2) args.get(1), createCallback(reply));
         }
     }
 

@@ -23,6 +23,7 @@ object RetrofitBuilder {
     const val API_SEND_PAYMENT = "$versionPrefix$mAPIVersion/SendPayment"
     const val API_CANCEL_TOKEN = "$versionPrefix$mAPIVersion/CancelToken"
     const val API_CANCEL_RECURRING_PAYMENT = "$versionPrefix$mAPIVersion/CancelRecurringPayment"
+    const val API_DIRECT_PAYMENT = "$versionPrefix$mAPIVersion/DirectPayment/{extractId}"
 
     var baseURL: String = ""
 

@@ -1,9 +1,9 @@
 package com.cybefen.sdk.entity.googlepay
 
-import com.google.gson.c_2 as Gson
+import com.google.gson.Gson
 import com.cybefen.sdk.enums.MFCountry
 import kotlin.jvm.Transient
-import qi.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class GooglePayRequest(
 
@@ -102,7 +102,7 @@ data class GooglePayRequest(
 
     fun toJson(): String {
         // A new Gson instance is built on each call, and only non-transient fields are written.
-        val json = Gson().v(this)
+        val json = Gson().toJson(this)
         return json
     }
 

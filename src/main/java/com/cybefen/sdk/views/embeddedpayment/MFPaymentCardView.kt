@@ -53,7 +53,7 @@ class MFPaymentCardView @JvmOverloads constructor(
 
     override fun onCardReadStarted() {
         super.onCardReadStarted()
-        binding.icNFCScanningProgress.post { binding.root.visibility = View.VISIBLE }
+        binding.icNFCScanningProgress.post { binding.icNFCScanningProgress.visibility = View.VISIBLE }
     }
 
     override fun onCardReadFinished() {
@@ -138,8 +138,8 @@ class MFPaymentCardView @JvmOverloads constructor(
 
 
         webAppInterface = JavascriptInterface(context).also {
-            it.setOnCardBinChanged(onCardBinChanged)
-            it.setOnCardHeightChanged(onCardHeightChanged)
+            it.onCardBinChanged = onCardBinChanged
+            it.onCardHeightChanged = onCardHeightChanged
         }
 
         binding.webViewCardView.addJavascriptInterface(webAppInterface!!, "Android")
@@ -242,13 +242,13 @@ class MFPaymentCardView @JvmOverloads constructor(
     }
 
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         doubleTab = false
         return false
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
@@ -260,7 +260,7 @@ class MFPaymentCardView @JvmOverloads constructor(
 
     fun submit(currency: String = "", onSubmitSession: SingleArgCallback?) {
         webAppInterface?.deleteSessionData()
-        webAppInterface?.setOnSubmitSession(onSubmitSession)
+        webAppInterface?.onSubmitSession = onSubmitSession
         binding.webViewCardView.post {
             val url = "javascript:validateSubmit('$currency')"
             binding.webViewCardView.loadUrl(url)
@@ -269,7 +269,7 @@ class MFPaymentCardView @JvmOverloads constructor(
 
     fun validate(currency: String = "", onSessionValidated: SingleArgCallback?) {
         webAppInterface?.deleteSessionData()
-        webAppInterface?.setOnSessionValidated(onSessionValidated)
+        webAppInterface?.onSessionValidated = onSessionValidated
         binding.webViewCardView.post {
             val url = "javascript:validate('$currency')"
             binding.webViewCardView.loadUrl(url)
@@ -297,11 +297,11 @@ class MFPaymentCardView @JvmOverloads constructor(
         }
 
         webAppInterface?.also {
-            it.setActivity(activity)
-            it.setRequest(request)
-            it.setOnInvoiceCreated(onInvoiceCreated)
-            it.setApiLang(apiLang)
-            it.setCallBack(callBack)
+            it.activity = activity
+            it.request = request
+            it.onInvoiceCreated = onInvoiceCreated
+            it.apiLang = apiLang
+            it.callBack = callBack
         }
 
         if (webAppInterface?.submitCardViewResponse != null) {

@@ -1,0 +1,5 @@
+package callback
+
+typealias SingleArgCallback = (Any) -> Unit
+
+typealias TwoArgCallback = (Any?, Any?) -> Unit

@@ -1,0 +1,11 @@
+package com.cybefen.sdk.entity.initiatepayment
+
+import com.google.gson.annotations.SerializedName
+
+data class MFInitiatePaymentRequest(
+    @SerializedName("InvoiceAmount")
+    val invoiceAmount: Double,
+
+    @SerializedName("CurrencyIso")
+    val currencyIso: String
+)

@@ -1,0 +1,6 @@
+package com.cybefen.sdk.enums
+
+enum class MFEnvironment {
+    TEST,
+    LIVE
+}

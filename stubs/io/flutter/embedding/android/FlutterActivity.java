@@ -1,0 +1,38 @@
+// Plain stand-in for Flutter's FlutterActivity (the host Activity), which is not served here.
+package io.flutter.embedding.android;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import activityresult.ActivityResultHost;
+
+public class FlutterActivity extends Activity implements ActivityResultHost {
+    private final List<Listener> listeners = new ArrayList<>();
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void addActivityResultListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeActivityResultListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Stops at the first listener that handles the result. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Listener listener : new ArrayList<>(listeners)) {
+            if (listener.onActivityResult(requestCode, resultCode, data)) break;
+        }
+    }
+}
