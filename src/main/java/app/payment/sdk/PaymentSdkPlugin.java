@@ -2,6 +2,8 @@ package app.payment.sdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import activityresult.ActivityResultHost;
 
@@ -80,8 +82,14 @@ public class PaymentSdkPlugin implements PaymentChannelHelper.PaymentHandler {
         activity = null;
     }
 
+    /**
+     * Replies on the main thread, as the engine requires; the card page's bridge calls come from
+     * the WebView's own thread.
+     */
     private static void answer(an.a_2 callback, Object result) {
-        if (result instanceof MFResult.Success) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> answer(callback, result));
+        } else if (result instanceof MFResult.Success) {
             callback.success(((MFResult.Success<?>) result).getResponse());
         } else {
             callback.a(((MFResult.Fail) result).getError());

@@ -31,7 +31,7 @@ class PaymentActivity : Activity() {
         super.onCreate(savedInstanceState)
         actionBar?.apply {
             val text = SpannableString(actionBarTitle ?: "")
-            titleColor?.let { text.setSpan(ForegroundColorSpan(it), 0, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
+            PaymentActivity.titleColor?.let { text.setSpan(ForegroundColorSpan(it), 0, text.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
             title = text
             setDisplayHomeAsUpEnabled(showBackButton)
         }
