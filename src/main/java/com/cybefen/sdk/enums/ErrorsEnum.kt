@@ -8,6 +8,5 @@ enum class ErrorsEnum(val statusCode: Int, val errorMessage: String) {
     EMBEDDED_PAYMENT_ERROR(-5, "Embedded payment error"),
     EMBEDDED_PAYMENT_WITH_PAYMENT_METHOD_ID_ERROR(-6, "Embedded payment takes no payment method id"),
     GOOGLE_PAY_ERROR(-7, "Google Pay error"),
-    GOOGLE_PAY_CANCELLED(-8, "Google Pay was cancelled"),
-    CARD_VIEW_NOT_LOADED_ERROR(-9, "The card view is not loaded")
+    GOOGLE_PAY_CANCELLED(-8, "Google Pay was cancelled")
 }
