@@ -3,6 +3,7 @@ package app.payment.sdk
 import android.util.Base64
 import android.webkit.WebView
 import com.cybefen.sdk.R
+import com.cybefen.sdk.entity.initiatesession.MFInitiateSessionResponse
 import com.cybefen.sdk.entity.updatesession.MFUpdateSessionRequest
 import com.cybefen.sdk.entity.updatesession.MFUpdateSessionResponse
 import com.cybefen.sdk.enums.ErrorsEnum
@@ -46,7 +47,6 @@ class CardViewTest : PluginTestBase() {
     @Suppress("UNCHECKED_CAST")
     private fun reply() = await { reply } as List<Any?>
 
-    // The plugin passes no bin or height callbacks, so there is nothing to check for them.
     @Test
     fun loadShowsTheSessionInTheCardPageWithTheStyle() {
         val page = String(Base64.decode(shadowOf(webView).lastLoadData.data, Base64.DEFAULT))
@@ -54,6 +54,15 @@ class CardViewTest : PluginTestBase() {
         assertTrue(page.contains("<script src=\"https://portal.cybefen.com/cardview/v2/session.js\">"))
         assertTrue(page.contains("fontFamily: \"Times New Roman\""))
         assertTrue(page.contains("fontWeight: 700"))
+    }
+
+    @Test
+    fun thePageReportsTheCardBinAndHeightToTheViewsCallbacks() {
+        val seen = mutableListOf<Any>()
+        plugin.cardPaymentViewFactory.cardView.load(MFInitiateSessionResponse(sessionId, "KWT"), { seen += it }, { seen += it })
+        bridge.onCardBinChanged("411111")
+        bridge.onCardHeightChanged(180f)
+        assertEquals(listOf<Any>("411111", 180f), seen)
     }
 
     @Test
