@@ -2,6 +2,7 @@ package app.payment.sdk
 
 import com.cybefen.sdk.entity.updatesession.MFUpdateSessionRequest
 import com.cybefen.sdk.entity.updatesession.MFUpdateSessionResponse
+import com.cybefen.sdk.enums.ErrorsEnum
 import com.cybefen.sdk.network.ConfigManager
 import com.cybefen.sdk.views.MFResult
 import com.cybefen.sdk.views.MFSDK
@@ -79,6 +80,7 @@ class SdkChannelsTest : PluginTestBase() {
     @Test
     fun callsBeforeSetUpFail() {
         ConfigManager.setCountries(emptyMap())
-        assertEquals("MF ERROR", send("sendPayment", tagged(144, """{"InvoiceValue":1,"CustomerName":"A","NotificationOption":"LNK"}"""), "en")[2])
+        val reply = send("sendPayment", tagged(144, """{"InvoiceValue":1,"CustomerName":"A","NotificationOption":"LNK"}"""), "en")
+        assertEquals(ErrorsEnum.CONFIG_NOT_LOADED_ERROR.statusCode, reply[0])
     }
 }
