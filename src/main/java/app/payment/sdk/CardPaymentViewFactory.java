@@ -60,10 +60,11 @@ public class CardPaymentViewFactory extends PlatformViewFactory {
 
     public class CardPaymentView implements PlatformView {
 
+        private final MFPaymentCardView view;
+
         public CardPaymentView(Context context, int id, Map<String, Object> params) {
-            // Each new view replaces the shared cardView, and every CardPaymentView's getView
-            // returns that shared field.
-            cardView = new MFPaymentCardView(context);
+            // Each new view replaces the shared cardView; getView returns this platform view's own.
+            view = cardView = new MFPaymentCardView(context);
             WebView webView = cardView.findViewById(R.id.webView_cardView);
             ((View) webView.getParent()).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             // -1 is MATCH_PARENT, so the web view and its parent fill the platform view.
@@ -85,7 +86,7 @@ public class CardPaymentViewFactory extends PlatformViewFactory {
 
         @Override
         public View getView() {
-            return cardView;
+            return view;
         }
 
         @Override

@@ -328,6 +328,7 @@ public abstract class PaymentChannelHelper {
             // NullPointerException.
             boolean embedPaymentRequest = ((Boolean) args.get(1)).booleanValue();
             api.I(sessionResponse, embedPaymentRequest);
+            createCallback(reply).success(null);
         }
 
         static void handleInitiateSession(PaymentHandler api, Object message, b_2.e_2 reply) {

@@ -1,6 +1,7 @@
 package app.payment.sdk
 
 import android.util.Base64
+import android.view.MotionEvent
 import android.webkit.WebView
 import com.cybefen.sdk.R
 import com.cybefen.sdk.entity.initiatesession.MFInitiateSessionResponse
@@ -11,6 +12,7 @@ import com.cybefen.sdk.views.MFResult
 import com.cybefen.sdk.views.MFSDK
 import com.cybefen.sdk.views.PaymentActivity
 import com.cybefen.sdk.views.embeddedpayment.JavascriptInterface
+import com.cybefen.sdk.views.embeddedpayment.MFPaymentCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +26,7 @@ class CardViewTest : PluginTestBase() {
     private lateinit var webView: WebView
     private lateinit var sessionId: String
     private var reply: Any? = null
+    private var loadReply: Any? = null
 
     @Before
     fun createAndLoadTheView() {
@@ -33,7 +36,7 @@ class CardViewTest : PluginTestBase() {
         activity.setContentView(view.view)
         webView = view.view.findViewById<WebView>(R.id.webView_cardView)!!
         sessionId = newSession()
-        sendOnly("load", tagged(139, """{"SessionId":"$sessionId","CountryCode":"KWT","CustomerTokens":[]}"""), false)
+        sendOnly("load", tagged(139, """{"SessionId":"$sessionId","CountryCode":"KWT","CustomerTokens":[]}"""), false) { loadReply = it }
     }
 
     private val bridge get() = shadowOf(webView).getJavascriptInterface("Android") as JavascriptInterface
@@ -49,11 +52,19 @@ class CardViewTest : PluginTestBase() {
 
     @Test
     fun loadShowsTheSessionInTheCardPageWithTheStyle() {
+        assertEquals(listOf(null), await { loadReply })
         val page = String(Base64.decode(shadowOf(webView).lastLoadData.data, Base64.DEFAULT))
         assertTrue(page.contains("\"$sessionId\""))
         assertTrue(page.contains("<script src=\"https://portal.cybefen.com/cardview/v2/session.js\">"))
         assertTrue(page.contains("fontFamily: \"Times New Roman\""))
         assertTrue(page.contains("fontWeight: 700"))
+    }
+
+    @Test
+    fun aNewViewHoldsOneCardLayoutAndTakesATouchBeforeLoad() {
+        val view = registry.createView(PaymentSdkPlugin.CARD_VIEW_TYPE, activity, 3, null).view as MFPaymentCardView
+        assertEquals(1, view.childCount)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Plain stand-in for the Google Pay wallet's PaymentsClient, which is not served here. As on a
-// device without Play services, Google Pay is not available until a test calls setReadyToPay.
+// device that cannot pay, isReadyToPay answers false until a test calls setReadyToPay.
 package com.google.android.gms.wallet;
 
 import android.content.Intent;
@@ -31,9 +31,7 @@ public class PaymentsClient {
     }
 
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        if (readyToPay) return Tasks.forResult(true);
-        return Tasks.forException(new ApiException(
-                new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
+        return Tasks.forResult(readyToPay);
     }
 
     /** The payment sheet must be shown first: the task fails with the sheet that resolves it. */

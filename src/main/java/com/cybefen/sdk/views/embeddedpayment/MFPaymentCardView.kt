@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
-import com.cybefen.sdk.R
 import com.cybefen.sdk.databinding.ViewPaymentCardBinding
 import com.cybefen.sdk.entity.MFCardViewStyle
 import com.cybefen.sdk.entity.MFError
@@ -33,7 +32,7 @@ class MFPaymentCardView @JvmOverloads constructor(
     View.OnTouchListener, GestureDetector.OnDoubleTapListener, MFNfcCardReader.CardReaderListener {
 
     private var doubleTab: Boolean = false
-    private lateinit var gd: GestureDetector
+    private var gd: GestureDetector = GestureDetector(context, this)
     private var nfcCardReader: MFNfcCardReader? = null
     private var showNFCReadCardIcon = false
     private var webAppInterface: JavascriptInterface? = null
@@ -42,8 +41,6 @@ class MFPaymentCardView @JvmOverloads constructor(
 
     init {
         binding = ViewPaymentCardBinding.inflate(LayoutInflater.from(context), this, true)
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.view_payment_card, this, true)
     }
 
     override fun onNfcNotEnabled() {

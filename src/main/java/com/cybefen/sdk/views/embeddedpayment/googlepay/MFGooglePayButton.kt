@@ -3,6 +3,7 @@ package com.cybefen.sdk.views.embeddedpayment.googlepay
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.google.android.gms.wallet.button.ButtonOptions
 import com.google.android.gms.wallet.button.PayButton
@@ -45,6 +46,8 @@ class MFGooglePayButton constructor(
             reDraw()
         }
 
+    private val relayoutListener = ViewTreeObserver.OnGlobalLayoutListener { requestLayout() }
+
     /**
      * Declared after type, theme and cornerRadius so that the first button is built with their
      * initial values. The view starts hidden until setGooglePayButton confirms availability.
@@ -81,7 +84,8 @@ class MFGooglePayButton constructor(
         button = initializeGooglePayButton()
         addView(button)
 
-        viewTreeObserver.addOnGlobalLayoutListener { requestLayout() }
+        viewTreeObserver.removeOnGlobalLayoutListener(relayoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(relayoutListener)
     }
 
     private val mLayoutRunnable = Runnable {

@@ -70,7 +70,7 @@ class MFGooglePayHelper constructor(
         // An activity-scoped listener, so it is detached when the activity stops and the callbacks
         // may then never run.
         task.addOnCompleteListener(activity) {
-            if (it.isSuccessful) {
+            if (it.isSuccessful && it.result == true) {
                 if (onAvailabilityChecked != null) onAvailabilityChecked(true)
             } else {
                 if (onAvailabilityChecked != null) onAvailabilityChecked(false)
