@@ -7,9 +7,13 @@ import app.payment.sdk.PaymentSdkPlugin;
 
 import com.google.gson.JsonParser;
 
+import dart.DartSideCodec;
+
 import gateway.GatewayStandIn;
 
 import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import java.util.ArrayList;
@@ -20,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import yv.DartSideCodec;
-import yv.b_2;
-
 /**
  * Does the engine's part and no more: hosts an Activity (Robolectric is the Android host here),
  * attaches the plugin through the stand-in messenger, sends on the channels what the Dart side
@@ -31,7 +32,7 @@ import yv.b_2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentExample {
-    private final yv.c_2 messenger = new yv.c_2();
+    private final BinaryMessenger messenger = new BinaryMessenger();
 
     @Test
     public void run() throws InterruptedException {
@@ -59,7 +60,7 @@ public class PaymentExample {
 
     private Object send(String channel, Object... args) throws InterruptedException {
         Object[] reply = {null};
-        new b_2(messenger, "MF.MFSDKHelper." + channel, DartSideCodec.INSTANCE)
+        new BasicMessageChannel(messenger, "MF.MFSDKHelper." + channel, DartSideCodec.INSTANCE)
                 .send(new ArrayList<>(Arrays.asList(args)), answer -> reply[0] = answer);
         while (reply[0] == null) {
             shadowOf(getMainLooper()).idle();

@@ -7,10 +7,11 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-import activityresult.ActivityResultHost;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 
-public class FlutterActivity extends Activity implements ActivityResultHost {
-    private final List<Listener> listeners = new ArrayList<>();
+public class FlutterActivity extends Activity implements ActivityPluginBinding {
+    private final List<ActivityResultListener> listeners = new ArrayList<>();
 
     @Override
     public Activity getActivity() {
@@ -18,12 +19,12 @@ public class FlutterActivity extends Activity implements ActivityResultHost {
     }
 
     @Override
-    public void addActivityResultListener(Listener listener) {
+    public void addActivityResultListener(ActivityResultListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void removeActivityResultListener(Listener listener) {
+    public void removeActivityResultListener(ActivityResultListener listener) {
         listeners.remove(listener);
     }
 
@@ -31,7 +32,7 @@ public class FlutterActivity extends Activity implements ActivityResultHost {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Listener listener : new ArrayList<>(listeners)) {
+        for (ActivityResultListener listener : new ArrayList<>(listeners)) {
             if (listener.onActivityResult(requestCode, resultCode, data)) break;
         }
     }

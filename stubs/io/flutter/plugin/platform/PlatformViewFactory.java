@@ -3,16 +3,16 @@ package io.flutter.plugin.platform;
 
 import android.content.Context;
 
-import yv.h_2;
+import io.flutter.plugin.common.MessageCodec;
 
 public abstract class PlatformViewFactory {
-    private final h_2 createArgsCodec;
+    private final MessageCodec createArgsCodec;
 
-    public PlatformViewFactory(h_2 createArgsCodec) {
+    public PlatformViewFactory(MessageCodec createArgsCodec) {
         this.createArgsCodec = createArgsCodec;
     }
 
-    public h_2 getCreateArgsCodec() {
+    public MessageCodec getCreateArgsCodec() {
         return createArgsCodec;
     }
 

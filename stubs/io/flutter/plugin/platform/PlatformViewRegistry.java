@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import yv.h_2;
+import io.flutter.plugin.common.MessageCodec;
 
 public class PlatformViewRegistry {
     private final Map<String, PlatformViewFactory> factories = new HashMap<>();
@@ -19,7 +19,7 @@ public class PlatformViewRegistry {
 
     public PlatformView createView(String viewTypeId, Context context, int viewId, Object args) {
         PlatformViewFactory factory = factories.get(viewTypeId);
-        h_2 codec = factory.getCreateArgsCodec();
+        MessageCodec codec = factory.getCreateArgsCodec();
         return factory.create(context, viewId, codec.decodeMessage(codec.encodeMessage(args)));
     }
 }

@@ -10,12 +10,11 @@ import com.cybefen.sdk.R;
 import com.cybefen.sdk.entity.MFCardViewStyle;
 import com.cybefen.sdk.views.embeddedpayment.MFPaymentCardView;
 
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.Map;
-
-import yv.m_2;
 
 /**
  * Holds the most recent card view it created. The NFC methods act on that view only.
@@ -30,7 +29,7 @@ public class CardPaymentViewFactory extends PlatformViewFactory {
 
 
     public CardPaymentViewFactory() {
-        super(m_2.a_5);
+        super(StandardMessageCodec.INSTANCE);
 
     }
 

@@ -5,12 +5,11 @@ import android.view.View;
 
 import com.cybefen.sdk.views.embeddedpayment.googlepay.MFGooglePayButton;
 
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.Map;
-
-import yv.m_2;
 
 /**
  * Holds the most recent Google Pay button created. The creation arguments are cast but not used by
@@ -22,7 +21,7 @@ public class GooglePayViewFactory extends PlatformViewFactory {
 
 
     public GooglePayViewFactory() {
-        super(m_2.a_5);
+        super(StandardMessageCodec.INSTANCE);
 
     }
 

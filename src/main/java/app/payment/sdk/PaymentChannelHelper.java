@@ -18,9 +18,10 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import yv.b_2;
-import yv.h_2;
-import yv.m_2;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * Binds each "MF.MFSDKHelper.*" message channel to a PaymentHandler method, using one shared codec
@@ -34,151 +35,151 @@ public abstract class PaymentChannelHelper {
          * Every channel is built the same way. With a non-null api a handler is registered; with a
          * null api each channel gets e(null) instead. A new channel needs both branches.
          */
-        static void setUpChannels(yv.c_2 binaryMessenger, final PaymentHandler api) {
+        static void setUpChannels(BinaryMessenger binaryMessenger, final PaymentHandler api) {
 
-            b_2 initiatePaymentChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.initiatePayment", getCodec());
+            BasicMessageChannel initiatePaymentChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.initiatePayment", getCodec());
             if (api != null) {
-                initiatePaymentChannel.e((message, reply) -> {
+                initiatePaymentChannel.setMessageHandler((message, reply) -> {
                     handleInitiatePayment(api, message, reply);
                 });
             } else {
-                initiatePaymentChannel.e(null);
+                initiatePaymentChannel.setMessageHandler(null);
             }
 
-            b_2 loadConfigChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.loadConfig", getCodec());
+            BasicMessageChannel loadConfigChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.loadConfig", getCodec());
             if (api != null) {
-                loadConfigChannel.e((message, reply) -> {
+                loadConfigChannel.setMessageHandler((message, reply) -> {
                     handleLoadConfig(api, message, reply);
                 });
             } else {
-                loadConfigChannel.e(null);
+                loadConfigChannel.setMessageHandler(null);
             }
 
-            b_2 setUpActionBarChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.setUpActionBar", getCodec());
+            BasicMessageChannel setUpActionBarChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.setUpActionBar", getCodec());
             if (api != null) {
-                setUpActionBarChannel.e((message, reply) -> {
+                setUpActionBarChannel.setMessageHandler((message, reply) -> {
                     handleSetUpActionBar(api, message, reply);
                 });
             } else {
-                setUpActionBarChannel.e(null);
+                setUpActionBarChannel.setMessageHandler(null);
             }
 
-            b_2 sendPaymentChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.sendPayment", getCodec());
+            BasicMessageChannel sendPaymentChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.sendPayment", getCodec());
             if (api != null) {
-                sendPaymentChannel.e((message, reply) -> {
+                sendPaymentChannel.setMessageHandler((message, reply) -> {
                     handleSendPayment(api, message, reply);
                 });
             } else {
-                sendPaymentChannel.e(null);
+                sendPaymentChannel.setMessageHandler(null);
             }
 
-            b_2 getPaymentStatusChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.getPaymentStatus", getCodec());
+            BasicMessageChannel getPaymentStatusChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.getPaymentStatus", getCodec());
             if (api != null) {
-                getPaymentStatusChannel.e((message, reply) -> {
+                getPaymentStatusChannel.setMessageHandler((message, reply) -> {
                     handleGetPaymentStatus(api, message, reply);
                 });
             } else {
-                getPaymentStatusChannel.e(null);
+                getPaymentStatusChannel.setMessageHandler(null);
             }
 
-            b_2 executePaymentChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.executePayment", getCodec());
+            BasicMessageChannel executePaymentChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.executePayment", getCodec());
             if (api != null) {
-                executePaymentChannel.e((message, reply) -> {
+                executePaymentChannel.setMessageHandler((message, reply) -> {
                     handleExecutePayment(api, message, reply);
                 });
             } else {
-                executePaymentChannel.e(null);
+                executePaymentChannel.setMessageHandler(null);
             }
 
-            b_2 executePaymentWithSavedTokenChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.executePaymentWithSavedToken", getCodec());
+            BasicMessageChannel executePaymentWithSavedTokenChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.executePaymentWithSavedToken", getCodec());
             if (api != null) {
-                executePaymentWithSavedTokenChannel.e((message, reply) -> {
+                executePaymentWithSavedTokenChannel.setMessageHandler((message, reply) -> {
                     handleExecutePaymentWithSavedToken(api, message, reply);
                 });
             } else {
-                executePaymentWithSavedTokenChannel.e(null);
+                executePaymentWithSavedTokenChannel.setMessageHandler(null);
             }
 
 
-            b_2 executeDirectPaymentChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.executeDirectPayment", getCodec());
+            BasicMessageChannel executeDirectPaymentChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.executeDirectPayment", getCodec());
             if (api != null) {
-                executeDirectPaymentChannel.e((message, reply) -> {
+                executeDirectPaymentChannel.setMessageHandler((message, reply) -> {
                     handleExecuteDirectPayment(api, message, reply);
                 });
             } else {
-                executeDirectPaymentChannel.e(null);
+                executeDirectPaymentChannel.setMessageHandler(null);
             }
 
-            b_2 cancelTokenChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.cancelToken", getCodec());
+            BasicMessageChannel cancelTokenChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.cancelToken", getCodec());
             if (api != null) {
-                cancelTokenChannel.e((message, reply) -> {
+                cancelTokenChannel.setMessageHandler((message, reply) -> {
                     handleCancelToken(api, message, reply);
                 });
             } else {
-                cancelTokenChannel.e(null);
+                cancelTokenChannel.setMessageHandler(null);
             }
 
-            b_2 cancelRecurringPaymentChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.cancelRecurringPayment", getCodec());
+            BasicMessageChannel cancelRecurringPaymentChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.cancelRecurringPayment", getCodec());
             if (api != null) {
-                cancelRecurringPaymentChannel.e((message, reply) -> {
+                cancelRecurringPaymentChannel.setMessageHandler((message, reply) -> {
                     handleCancelRecurringPayment(api, message, reply);
                 });
             } else {
-                cancelRecurringPaymentChannel.e(null);
+                cancelRecurringPaymentChannel.setMessageHandler(null);
             }
 
-            b_2 initSessionChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.initSession", getCodec());
+            BasicMessageChannel initSessionChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.initSession", getCodec());
             if (api != null) {
-                initSessionChannel.e((message, reply) -> {
+                initSessionChannel.setMessageHandler((message, reply) -> {
                     handleInitSession(api, message, reply);
                 });
             } else {
-                initSessionChannel.e(null);
+                initSessionChannel.setMessageHandler(null);
             }
 
-            b_2 loadChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.load", getCodec());
+            BasicMessageChannel loadChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.load", getCodec());
             if (api != null) {
-                loadChannel.e((message, reply) -> {
+                loadChannel.setMessageHandler((message, reply) -> {
                     handleLoad(api, message, reply);
                 });
             } else {
-                loadChannel.e(null);
+                loadChannel.setMessageHandler(null);
             }
 
-            b_2 initiateSessionChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.initiateSession", getCodec());
+            BasicMessageChannel initiateSessionChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.initiateSession", getCodec());
             if (api != null) {
-                initiateSessionChannel.e((message, reply) -> {
+                initiateSessionChannel.setMessageHandler((message, reply) -> {
                     handleInitiateSession(api, message, reply);
                 });
             } else {
-                initiateSessionChannel.e(null);
+                initiateSessionChannel.setMessageHandler(null);
             }
 
-            b_2 validateChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.validate", getCodec());
+            BasicMessageChannel validateChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.validate", getCodec());
             if (api != null) {
-                validateChannel.e((message, reply) -> {
+                validateChannel.setMessageHandler((message, reply) -> {
                     handleValidate(api, message, reply);
                 });
             } else {
-                validateChannel.e(null);
+                validateChannel.setMessageHandler(null);
             }
 
-            b_2 payChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.pay", getCodec());
+            BasicMessageChannel payChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.pay", getCodec());
             if (api != null) {
-                payChannel.e((message, reply) -> {
+                payChannel.setMessageHandler((message, reply) -> {
                     handlePay(api, message, reply);
                 });
             } else {
-                payChannel.e(null);
+                payChannel.setMessageHandler(null);
             }
 
-            b_2 googlePayPaymentChannel = new b_2(binaryMessenger, "MF.MFSDKHelper.googlePayPayment", getCodec());
+            BasicMessageChannel googlePayPaymentChannel = new BasicMessageChannel(binaryMessenger, "MF.MFSDKHelper.googlePayPayment", getCodec());
             if (api != null) {
-                googlePayPaymentChannel.e((message, reply) -> {
+                googlePayPaymentChannel.setMessageHandler((message, reply) -> {
                     handleGooglePayPayment(api, message, reply);
                 });
             } else {
-                googlePayPaymentChannel.e(null);
+                googlePayPaymentChannel.setMessageHandler(null);
             }
         }
 
@@ -186,19 +187,19 @@ public abstract class PaymentChannelHelper {
          * A success reply is a one-element list [result]. An error reply is the three-element list
          * from toErrorList.
          */
-        static an.a_2 createCallback(final b_2.e_2 reply) {
+        static an.a_2 createCallback(final BasicMessageChannel.Reply reply) {
             return new an.a_2() {
                 @Override
                 public void a(MFError error) {
                     ArrayList<Object> wrapped = toErrorList(error);
-                    reply.a(wrapped);
+                    reply.reply(wrapped);
                 }
 
                 @Override
                 public void success(Object result) {
                     ArrayList<Object> wrapped = new ArrayList<>();
                     wrapped.add(0, result);
-                    reply.a(wrapped);
+                    reply.reply(wrapped);
                 }
             };
         }
@@ -207,7 +208,7 @@ public abstract class PaymentChannelHelper {
          * Returns the single codec instance, so custom type tags decode and encode the same way on
          * every channel.
          */
-        static h_2 getCodec() {
+        static MessageCodec getCodec() {
             return PaymentMessageCodec.instance;
         }
 
@@ -215,7 +216,7 @@ public abstract class PaymentChannelHelper {
          * Expects [request, lang]. The request has already been decoded by the codec under tag
          * -120.
          */
-        static void handleInitiatePayment(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleInitiatePayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFInitiatePaymentRequest request = (MFInitiatePaymentRequest) args.get(0);
             String lang = (String) args.get(1);
@@ -225,7 +226,7 @@ public abstract class PaymentChannelHelper {
         /**
          * Expects three strings in this order: map JSON URL, cache directory path, package name.
          */
-        static void handleLoadConfig(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleLoadConfig(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String mapJsonUrl = (String) args.get(0);
             String cacheDirectoryPath = (String) args.get(1);
@@ -237,7 +238,7 @@ public abstract class PaymentChannelHelper {
          * Colors arrive as Number, so either Integer or Long is accepted. intValue keeps the low
          * 32 bits of a long, and null stays null.
          */
-        static void handleSetUpActionBar(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleSetUpActionBar(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String title = (String) args.get(0);
             Number titleFontColor = (Number) args.get(1);
@@ -249,7 +250,7 @@ public abstract class PaymentChannelHelper {
         /**
          * Expects [request, lang]. The request has already been decoded under tag -112.
          */
-        static void handleSendPayment(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleSendPayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFSendPaymentRequest request = (MFSendPaymentRequest) args.get(0);
             String lang = (String) args.get(1);
@@ -259,7 +260,7 @@ public abstract class PaymentChannelHelper {
         /**
          * Expects [request, lang]. The request has already been decoded under tag -122.
          */
-        static void handleGetPaymentStatus(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleGetPaymentStatus(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFGetPaymentStatusRequest request = (MFGetPaymentStatusRequest) args.get(0);
             String lang = (String) args.get(1);
@@ -269,20 +270,20 @@ public abstract class PaymentChannelHelper {
         /**
          * Expects [request, lang]. The request has already been decoded under tag -123.
          */
-        static void handleExecutePayment(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleExecutePayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFExecutePaymentRequest request = (MFExecutePaymentRequest) args.get(0);
             String lang = (String) args.get(1);
             api.T(request, lang, createCallback(reply));
         }
 
-        static void handleExecutePaymentWithSavedToken(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleExecutePaymentWithSavedToken(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String lang = (String) args.get(1);
             api.z((bn.b_2) args.get(0), lang, createCallback(reply));
         }
 
-        static void handleExecuteDirectPayment(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleExecuteDirectPayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String lang = (String) args.get(1);
             api.G((bn.a_2) args.get(0), lang, createCallback(reply));
@@ -292,7 +293,7 @@ public abstract class PaymentChannelHelper {
         /**
          * Expects [cryptedInputString, lang].
          */
-        static void handleCancelToken(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleCancelToken(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String cryptedInputString = (String) args.get(0);
             String lang = (String) args.get(1);
@@ -303,7 +304,7 @@ public abstract class PaymentChannelHelper {
          * The first string goes to sdkVersion and the second to request. Swapping them on the
          * sending side is not detected.
          */
-        static void handleCancelRecurringPayment(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleCancelRecurringPayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String sdkVersion = (String) args.get(0);
             String request = (String) args.get(1);
@@ -314,14 +315,14 @@ public abstract class PaymentChannelHelper {
          * Same request type as initiateSession, but here the second element is the language, not a
          * boolean.
          */
-        static void handleInitSession(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleInitSession(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFInitiateSessionRequest request = (MFInitiateSessionRequest) args.get(0);
             String lang = (String) args.get(1);
             api.i(request, lang, createCallback(reply));
         }
 
-        static void handleLoad(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleLoad(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFInitiateSessionResponse sessionResponse = (MFInitiateSessionResponse) args.get(0);
             // The second element must be a non-null Boolean. Unboxing null throws
@@ -331,7 +332,7 @@ public abstract class PaymentChannelHelper {
             createCallback(reply).success(null);
         }
 
-        static void handleInitiateSession(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleInitiateSession(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFInitiateSessionRequest request = (MFInitiateSessionRequest) args.get(0);
             // The second element must be a non-null Boolean, as in handleLoad.
@@ -339,14 +340,14 @@ public abstract class PaymentChannelHelper {
             api.V(request, embedPaymentRequest, createCallback(reply));
         }
 
-        static void handleValidate(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleValidate(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             // A null or empty message is accepted and validates the token "".
             String token = args != null && !args.isEmpty() ? (String) args.get(0) : "";
             api.e(token, createCallback(reply));
         }
 
-        static void handlePay(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handlePay(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFExecutePaymentRequest request = (MFExecutePaymentRequest) args.get(0);
             String lang = (String) args.get(1);
@@ -355,85 +356,85 @@ public abstract class PaymentChannelHelper {
             api.v(request, lang, appName, createCallback(reply));
         }
 
-        static void handleGooglePayPayment(PaymentHandler api, Object message, b_2.e_2 reply) {
+        static void handleGooglePayPayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String patToken = (String) args.get(0);
             api.K(patToken, (bn.c_2) args.get(1), createCallback(reply));
         }
     }
 
-    public static class PaymentMessageCodec extends m_2 {
+    public static class PaymentMessageCodec extends StandardMessageCodec {
         public static final PaymentMessageCodec instance = new PaymentMessageCodec();
 
         /**
-         * Tags compare as signed bytes. Each known tag reads a string with f and passes it with
-         * its target class to cn.a_2.a. Unknown tags are decoded by the base codec.
+         * Tags compare as signed bytes. Each known tag reads a string with readValue and passes it
+         * with its target class to cn.a_2.a. Unknown tags are decoded by the base codec.
          */
         @Override
-        public Object g(byte type, ByteBuffer buffer) {
+        public Object readValueOfType(byte type, ByteBuffer buffer) {
 
             switch (type) {
                 case -117:
-                    String response = (String) f(buffer);
-                    // -117 is the same byte as the 139 that p writes for
+                    String response = (String) readValue(buffer);
+                    // -117 is the same byte as the 139 that writeValue writes for
                     // MFInitiateSessionResponse, so this type round-trips.
                     return cn.a_2.a(response, MFInitiateSessionResponse.class);
                 case -126:
-                    String patToken = (String) f(buffer);
+                    String patToken = (String) readValue(buffer);
                     return cn.a_2.a(patToken, bn.c_2.class);
                 case -125:
-                    String a = (String) f(buffer);
+                    String a = (String) readValue(buffer);
                     return cn.a_2.a(a, bn.a_2.class);
                 case -123:
-                    String executePaymentRequest = (String) f(buffer);
+                    String executePaymentRequest = (String) readValue(buffer);
                     return cn.a_2.a(executePaymentRequest, MFExecutePaymentRequest.class);
                 case -122:
-                    String b = (String) f(buffer);
+                    String b = (String) readValue(buffer);
                     return cn.a_2.a(b, MFGetPaymentStatusRequest.class);
                 case -120:
-                    String initiatePaymentRequest = (String) f(buffer);
+                    String initiatePaymentRequest = (String) readValue(buffer);
                     return cn.a_2.a(initiatePaymentRequest, MFInitiatePaymentRequest.class);
                 case -118:
-                    String x = (String) f(buffer);
+                    String x = (String) readValue(buffer);
                     return cn.a_2.a(x, MFInitiateSessionRequest.class);
                 case -112:
-                    String mfSendPaymentRequest = (String) f(buffer);
+                    String mfSendPaymentRequest = (String) readValue(buffer);
                     return cn.a_2.a(mfSendPaymentRequest, MFSendPaymentRequest.class);
                 case -109:
-                    String mfBinCodesRequest = (String) f(buffer);
+                    String mfBinCodesRequest = (String) readValue(buffer);
                     return cn.a_2.a(mfBinCodesRequest, bn.b_2.class);
                 default:
-                    return super.g(type, buffer);
+                    return super.readValueOfType(type, buffer);
             }
         }
 
         /**
-         * Writes one tag byte, then the value returned by cn.a_2.k, through p again. Types not
-         * matched here go to the base codec.
+         * Writes one tag byte, then the value returned by cn.a_2.k, through writeValue again. Types
+         * not matched here go to the base codec.
          */
         @Override
-        public void p(ByteArrayOutputStream stream, Object value) {
+        public void writeValue(ByteArrayOutputStream stream, Object value) {
 
             if (value instanceof MFDirectPaymentResponse) {
                 stream.write(132);
-                p(stream, cn.a_2.k(value));
+                writeValue(stream, cn.a_2.k(value));
             } else if (value instanceof MFGetPaymentStatusResponse) {
                 stream.write(135);
-                p(stream, cn.a_2.k(value));
+                writeValue(stream, cn.a_2.k(value));
             } else if (value instanceof MFInitiatePaymentResponse) {
                 stream.write(137);
-                p(stream, cn.a_2.k(value));
+                writeValue(stream, cn.a_2.k(value));
             } else if (value instanceof MFInitiateSessionResponse) {
                 stream.write(139);
-                p(stream, cn.a_2.k(value));
+                writeValue(stream, cn.a_2.k(value));
             } else if (value instanceof MFSendPaymentResponse) {
                 stream.write(145);
-                p(stream, cn.a_2.k(value));
+                writeValue(stream, cn.a_2.k(value));
             } else if (value instanceof MFError) {
                 stream.write(999);
-                p(stream, cn.a_2.k(value));
+                writeValue(stream, cn.a_2.k(value));
             } else {
-                super.p(stream, value);
+                super.writeValue(stream, value);
             }
         }
     }

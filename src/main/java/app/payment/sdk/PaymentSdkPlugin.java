@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import activityresult.ActivityResultHost;
-
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest;
 import com.cybefen.sdk.entity.executepayment_cardinfo.MFCardInfo;
 import com.cybefen.sdk.entity.googlepay.GooglePayRequest;
@@ -23,6 +21,8 @@ import com.cybefen.sdk.views.MFSDKMain;
 import com.cybefen.sdk.views.embeddedpayment.googlepay.MFGooglePayHelper;
 import com.facebook.react.bridge.c_2;
 
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +46,7 @@ public class PaymentSdkPlugin implements PaymentChannelHelper.PaymentHandler {
     public final GooglePayViewFactory googlePayViewFactory = new GooglePayViewFactory();
 
     private Activity activity;
-    private ActivityResultHost activityResultHost;
+    private ActivityPluginBinding activityPluginBinding;
     private MFGooglePayHelper googlePayHelper;
 
     private final c_2 activityResultListener = new c_2() {
@@ -58,27 +58,27 @@ public class PaymentSdkPlugin implements PaymentChannelHelper.PaymentHandler {
         }
     };
 
-    public void onAttachedToEngine(yv.c_2 messenger, PlatformViewRegistry registry) {
+    public void onAttachedToEngine(BinaryMessenger messenger, PlatformViewRegistry registry) {
         PaymentChannelHelper.PaymentHandler.setUpChannels(messenger, this);
         registry.registerViewFactory(CARD_VIEW_TYPE, cardPaymentViewFactory);
         registry.registerViewFactory(GOOGLE_PAY_VIEW_TYPE, googlePayViewFactory);
     }
 
-    public void onDetachedFromEngine(yv.c_2 messenger) {
+    public void onDetachedFromEngine(BinaryMessenger messenger) {
         PaymentChannelHelper.PaymentHandler.setUpChannels(messenger, null);
     }
 
-    public void onAttachedToActivity(ActivityResultHost host) {
-        activity = host.getActivity();
-        activityResultHost = host;
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
+        activity = binding.getActivity();
+        activityPluginBinding = binding;
         activityResultListener.setActivityRef(new WeakReference<>(activity));
-        host.addActivityResultListener(activityResultListener);
+        binding.addActivityResultListener(activityResultListener);
     }
 
     public void onDetachedFromActivity() {
         cardPaymentViewFactory.disableCardNfc();
-        activityResultHost.removeActivityResultListener(activityResultListener);
-        activityResultHost = null;
+        activityPluginBinding.removeActivityResultListener(activityResultListener);
+        activityPluginBinding = null;
         activity = null;
     }
 

@@ -2,17 +2,18 @@ package app.payment.sdk
 
 import android.os.Looper
 import com.google.gson.JsonObject
+import dart.DartSideCodec
 import com.google.gson.JsonParser
 import gateway.GatewayStandIn
 import io.flutter.embedding.android.FlutterActivity
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.platform.PlatformViewRegistry
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import yv.DartSideCodec
-import yv.b_2
 
 /**
  * Plays the engine and the Dart side: attaches the plugin to a hosted activity, sends channel
@@ -21,7 +22,7 @@ import yv.b_2
 @RunWith(RobolectricTestRunner::class)
 abstract class PluginTestBase {
     protected lateinit var activity: FlutterActivity
-    protected val messenger = yv.c_2()
+    protected val messenger = BinaryMessenger()
     protected val registry = PlatformViewRegistry()
     protected val plugin = PaymentSdkPlugin()
 
@@ -42,7 +43,7 @@ abstract class PluginTestBase {
     }
 
     protected fun sendOnly(channel: String, vararg args: Any?, onReply: (Any?) -> Unit = {}) =
-        b_2(messenger, "MF.MFSDKHelper.$channel", DartSideCodec.INSTANCE).send(arrayListOf(*args)) { onReply(it) }
+        BasicMessageChannel(messenger, "MF.MFSDKHelper.$channel", DartSideCodec.INSTANCE).send(arrayListOf(*args)) { onReply(it) }
 
     protected fun <T> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000

@@ -3,13 +3,13 @@ package com.facebook.react.bridge
 import android.app.Activity
 import android.content.Intent
 import java.lang.ref.WeakReference
-import activityresult.ActivityResultHost
+import io.flutter.plugin.common.PluginRegistry
 
 /**
- * Abstract class that implements both [a_2] and [ActivityResultHost.Listener].
+ * Abstract class that implements both [a_2] and [PluginRegistry.ActivityResultListener].
  * It forwards activity results, together with the referenced Activity, to [a].
  */
-abstract class c_2 : a_2, ActivityResultHost.Listener {
+abstract class c_2 : a_2, PluginRegistry.ActivityResultListener {
 
     /**
      * A lateinit property for storing a WeakReference to an Activity,

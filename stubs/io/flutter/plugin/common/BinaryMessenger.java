@@ -1,12 +1,12 @@
 // Plain stand-in for Flutter's BinaryMessenger (the engine's side), which is not served here. It
 // runs on the calling thread.
-package yv;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public class c_2 {
+public class BinaryMessenger {
     private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
 
     public interface BinaryMessageHandler {

@@ -1,11 +1,13 @@
 // Plain stand-in for the Dart side's codec, which is not served here: its custom types are a tag
 // byte (128 and up) followed by the object's JSON as a standard string.
-package yv;
+package dart;
+
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
-public class DartSideCodec extends m_2 {
+public class DartSideCodec extends StandardMessageCodec {
     public static final DartSideCodec INSTANCE = new DartSideCodec();
 
     public static final class Tagged {
@@ -24,18 +26,18 @@ public class DartSideCodec extends m_2 {
     }
 
     @Override
-    public Object g(byte type, ByteBuffer buffer) {
-        if ((type & 0xff) >= 128) return new Tagged(type & 0xff, (String) f(buffer));
-        return super.g(type, buffer);
+    public Object readValueOfType(byte type, ByteBuffer buffer) {
+        if ((type & 0xff) >= 128) return new Tagged(type & 0xff, (String) readValue(buffer));
+        return super.readValueOfType(type, buffer);
     }
 
     @Override
-    public void p(ByteArrayOutputStream stream, Object value) {
+    public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value instanceof Tagged) {
             stream.write(((Tagged) value).tag);
-            p(stream, ((Tagged) value).json);
+            writeValue(stream, ((Tagged) value).json);
         } else {
-            super.p(stream, value);
+            super.writeValue(stream, value);
         }
     }
 }

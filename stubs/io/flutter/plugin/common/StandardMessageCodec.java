@@ -1,6 +1,6 @@
 // Plain stand-in for Flutter's StandardMessageCodec (its standard little-endian encoding), which is
 // not served here.
-package yv;
+package io.flutter.plugin.common;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -11,14 +11,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class m_2 implements h_2 {
-    public static final m_2 a_5 = new m_2();
+public class StandardMessageCodec implements MessageCodec {
+    public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
     @Override
     public ByteBuffer encodeMessage(Object message) {
         if (message == null) return null;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        p(stream, message);
+        writeValue(stream, message);
         return ByteBuffer.wrap(stream.toByteArray());
     }
 
@@ -26,18 +26,18 @@ public class m_2 implements h_2 {
     public Object decodeMessage(ByteBuffer message) {
         if (message == null) return null;
         message.order(ByteOrder.LITTLE_ENDIAN);
-        Object value = f(message);
+        Object value = readValue(message);
         if (message.hasRemaining()) throw new IllegalArgumentException("Message corrupted");
         return value;
     }
 
-    /** f reads a value (type byte, then g for that type); p writes one. */
-    protected Object f(ByteBuffer buffer) {
+    /** Reads a type byte, then the value of that type. */
+    protected Object readValue(ByteBuffer buffer) {
         if (!buffer.hasRemaining()) throw new IllegalArgumentException("Message corrupted");
-        return g(buffer.get(), buffer);
+        return readValueOfType(buffer.get(), buffer);
     }
 
-    public Object g(byte type, ByteBuffer buffer) {
+    public Object readValueOfType(byte type, ByteBuffer buffer) {
         switch (type) {
             case 0: return null;
             case 1: return true;
@@ -51,17 +51,17 @@ public class m_2 implements h_2 {
             case 8: return readBytes(buffer);
             case 12:
                 List<Object> list = new ArrayList<>();
-                for (int i = readSize(buffer); i > 0; i--) list.add(f(buffer));
+                for (int i = readSize(buffer); i > 0; i--) list.add(readValue(buffer));
                 return list;
             case 13:
                 Map<Object, Object> map = new HashMap<>();
-                for (int i = readSize(buffer); i > 0; i--) map.put(f(buffer), f(buffer));
+                for (int i = readSize(buffer); i > 0; i--) map.put(readValue(buffer), readValue(buffer));
                 return map;
             default: throw new IllegalArgumentException("Message corrupted");
         }
     }
 
-    public void p(ByteArrayOutputStream stream, Object value) {
+    public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value == null) {
             stream.write(0);
         } else if (value instanceof Boolean) {
@@ -85,13 +85,13 @@ public class m_2 implements h_2 {
         } else if (value instanceof List) {
             stream.write(12);
             writeSize(stream, ((List<?>) value).size());
-            for (Object element : (List<?>) value) p(stream, element);
+            for (Object element : (List<?>) value) writeValue(stream, element);
         } else if (value instanceof Map) {
             stream.write(13);
             writeSize(stream, ((Map<?, ?>) value).size());
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                p(stream, entry.getKey());
-                p(stream, entry.getValue());
+                writeValue(stream, entry.getKey());
+                writeValue(stream, entry.getValue());
             }
         } else {
             throw new IllegalArgumentException("Unsupported value: " + value);

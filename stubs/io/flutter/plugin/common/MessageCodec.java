@@ -1,9 +1,9 @@
 // Plain stand-in for Flutter's MessageCodec, which is not served here.
-package yv;
+package io.flutter.plugin.common;
 
 import java.nio.ByteBuffer;
 
-public interface h_2 {
+public interface MessageCodec {
     ByteBuffer encodeMessage(Object message);
 
     Object decodeMessage(ByteBuffer message);
