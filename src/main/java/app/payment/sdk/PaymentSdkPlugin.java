@@ -19,7 +19,7 @@ import com.cybefen.sdk.views.MFResult;
 import com.cybefen.sdk.views.MFSDK;
 import com.cybefen.sdk.views.MFSDKMain;
 import com.cybefen.sdk.views.embeddedpayment.googlepay.MFGooglePayHelper;
-import com.facebook.react.bridge.c_2;
+import com.facebook.react.bridge.ActivityResultForwarder;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -49,9 +49,9 @@ public class PaymentSdkPlugin implements PaymentChannelHelper.PaymentHandler {
     private ActivityPluginBinding activityPluginBinding;
     private MFGooglePayHelper googlePayHelper;
 
-    private final c_2 activityResultListener = new c_2() {
+    private final ActivityResultForwarder activityResultListener = new ActivityResultForwarder() {
         @Override
-        public void a(Activity activity, int requestCode, int resultCode, Intent data) {
+        public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
             if (googlePayHelper != null) {
                 googlePayHelper.onActivityResult(requestCode, resultCode, data);
             }

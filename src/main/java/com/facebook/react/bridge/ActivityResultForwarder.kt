@@ -6,10 +6,11 @@ import java.lang.ref.WeakReference
 import io.flutter.plugin.common.PluginRegistry
 
 /**
- * Abstract class that implements both [a_2] and [PluginRegistry.ActivityResultListener].
- * It forwards activity results, together with the referenced Activity, to [a].
+ * Abstract class that implements both [ActivityEventListener] and
+ * [PluginRegistry.ActivityResultListener].
+ * It forwards activity results, together with the referenced Activity, to [onActivityResult].
  */
-abstract class c_2 : a_2, PluginRegistry.ActivityResultListener {
+abstract class ActivityResultForwarder : ActivityEventListener, PluginRegistry.ActivityResultListener {
 
     /**
      * A lateinit property for storing a WeakReference to an Activity,
@@ -20,18 +21,19 @@ abstract class c_2 : a_2, PluginRegistry.ActivityResultListener {
     lateinit var activityRef: WeakReference<Activity>
 
     /**
-     * Forwards every result to a with the referenced Activity and always returns false.
+     * Forwards every result to onActivityResult with the referenced Activity and always returns
+     * false.
      * activityRef must be set and its Activity still reachable, or this throws.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
-        a(activityRef.get()!!, requestCode, resultCode, data)
+        onActivityResult(activityRef.get()!!, requestCode, resultCode, data)
         return false
     }
 
     /**
      * Handles an activity result; subclasses override this with their own logic.
      */
-    override fun a(
+    override fun onActivityResult(
         activity: Activity,
         requestCode: Int,
         resultCode: Int,

@@ -4,6 +4,6 @@ package com.facebook.react.bridge;
 import android.app.Activity;
 import android.content.Intent;
 
-public interface a_2 {
-    void a(Activity activity, int requestCode, int resultCode, Intent data);
+public interface ActivityEventListener {
+    void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 }
