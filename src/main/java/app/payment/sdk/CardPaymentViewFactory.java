@@ -75,8 +75,8 @@ public class CardPaymentViewFactory extends PlatformViewFactory {
             }
             // A missing, null or empty "cardViewStyle" falls back to a default MFCardViewStyle.
             if(cardViewStyleJson != null && !cardViewStyleJson.isEmpty()) {
-                MFCardViewStyle cardViewStyle = (MFCardViewStyle) cn.a_2.a(cardViewStyleJson, MFCardViewStyle.class);
-                cn.a_2.g(cardViewStyle);
+                MFCardViewStyle cardViewStyle = (MFCardViewStyle) ChannelJson.fromJson(cardViewStyleJson, MFCardViewStyle.class);
+                ChannelJson.log(cardViewStyle);
                 cardView.setCardStyle(cardViewStyle);
             } else {
                 cardView.setCardStyle(new MFCardViewStyle());

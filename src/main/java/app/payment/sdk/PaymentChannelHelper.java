@@ -1,7 +1,5 @@
 package app.payment.sdk;
 
-import an.c_2;
-
 import com.cybefen.sdk.entity.MFError;
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest;
 import com.cybefen.sdk.entity.executepayment_cardinfo.MFDirectPaymentResponse;
@@ -29,7 +27,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
  */
 public abstract class PaymentChannelHelper {
 
-    public interface PaymentHandler extends c_2 {
+    public interface PaymentHandler extends PaymentApi {
 
         /**
          * Every channel is built the same way. With a non-null api a handler is registered; with a
@@ -187,12 +185,11 @@ public abstract class PaymentChannelHelper {
          * A success reply is a one-element list [result]. An error reply is the three-element list
          * from toErrorList.
          */
-        static an.a_2 createCallback(final BasicMessageChannel.Reply reply) {
-            return new an.a_2() {
+        static PaymentCallback createCallback(final BasicMessageChannel.Reply reply) {
+            return new PaymentCallback() {
                 @Override
-                public void a(MFError error) {
-                    ArrayList<Object> wrapped = toErrorList(error);
-                    reply.reply(wrapped);
+                public void error(MFError error) {
+                    reply.reply(toErrorList(error));
                 }
 
                 @Override
@@ -220,18 +217,18 @@ public abstract class PaymentChannelHelper {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFInitiatePaymentRequest request = (MFInitiatePaymentRequest) args.get(0);
             String lang = (String) args.get(1);
-            api.l(request, lang, createCallback(reply));
+            api.initiatePayment(request, lang, createCallback(reply));
         }
 
         /**
-         * Expects three strings in this order: map JSON URL, cache directory path, package name.
+         * Expects three strings in this order: API key, country code, environment.
          */
         static void handleLoadConfig(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
-            String mapJsonUrl = (String) args.get(0);
-            String cacheDirectoryPath = (String) args.get(1);
-            String packageName = (String) args.get(2);
-            api.t(mapJsonUrl, cacheDirectoryPath, packageName, createCallback(reply));
+            String apiKey = (String) args.get(0);
+            String countryCode = (String) args.get(1);
+            String environment = (String) args.get(2);
+            api.loadConfig(apiKey, countryCode, environment, createCallback(reply));
         }
 
         /**
@@ -244,7 +241,7 @@ public abstract class PaymentChannelHelper {
             Number titleFontColor = (Number) args.get(1);
             Number divider = (Number) args.get(2);
             Boolean isShowBackButton = (Boolean) args.get(3);
-            api.f(title, titleFontColor == null ? null : titleFontColor.intValue(), divider == null ? null : divider.intValue(), isShowBackButton, createCallback(reply));
+            api.setUpActionBar(title, titleFontColor == null ? null : titleFontColor.intValue(), divider == null ? null : divider.intValue(), isShowBackButton, createCallback(reply));
         }
 
         /**
@@ -254,7 +251,7 @@ public abstract class PaymentChannelHelper {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFSendPaymentRequest request = (MFSendPaymentRequest) args.get(0);
             String lang = (String) args.get(1);
-            api.C(request, lang, createCallback(reply));
+            api.sendPayment(request, lang, createCallback(reply));
         }
 
         /**
@@ -264,7 +261,7 @@ public abstract class PaymentChannelHelper {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFGetPaymentStatusRequest request = (MFGetPaymentStatusRequest) args.get(0);
             String lang = (String) args.get(1);
-            api.J(request, lang, createCallback(reply));
+            api.getPaymentStatus(request, lang, createCallback(reply));
         }
 
         /**
@@ -274,19 +271,19 @@ public abstract class PaymentChannelHelper {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFExecutePaymentRequest request = (MFExecutePaymentRequest) args.get(0);
             String lang = (String) args.get(1);
-            api.T(request, lang, createCallback(reply));
+            api.executePayment(request, lang, createCallback(reply));
         }
 
         static void handleExecutePaymentWithSavedToken(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String lang = (String) args.get(1);
-            api.z((bn.b_2) args.get(0), lang, createCallback(reply));
+            api.executePaymentWithSavedToken((SavedTokenPaymentRequest) args.get(0), lang, createCallback(reply));
         }
 
         static void handleExecuteDirectPayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String lang = (String) args.get(1);
-            api.G((bn.a_2) args.get(0), lang, createCallback(reply));
+            api.executeDirectPayment((DirectPaymentRequest) args.get(0), lang, createCallback(reply));
         }
 
 
@@ -297,18 +294,18 @@ public abstract class PaymentChannelHelper {
             ArrayList<Object> args = (ArrayList<Object>) message;
             String cryptedInputString = (String) args.get(0);
             String lang = (String) args.get(1);
-            api.Q(cryptedInputString, lang, createCallback(reply));
+            api.cancelToken(cryptedInputString, lang, createCallback(reply));
         }
 
         /**
-         * The first string goes to sdkVersion and the second to request. Swapping them on the
+         * The first string is the recurring id and the second the language. Swapping them on the
          * sending side is not detected.
          */
         static void handleCancelRecurringPayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
-            String sdkVersion = (String) args.get(0);
-            String request = (String) args.get(1);
-            api.p(sdkVersion, request, createCallback(reply));
+            String recurringId = (String) args.get(0);
+            String lang = (String) args.get(1);
+            api.cancelRecurringPayment(recurringId, lang, createCallback(reply));
         }
 
         /**
@@ -319,7 +316,7 @@ public abstract class PaymentChannelHelper {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFInitiateSessionRequest request = (MFInitiateSessionRequest) args.get(0);
             String lang = (String) args.get(1);
-            api.i(request, lang, createCallback(reply));
+            api.initSession(request, lang, createCallback(reply));
         }
 
         static void handleLoad(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
@@ -327,8 +324,8 @@ public abstract class PaymentChannelHelper {
             MFInitiateSessionResponse sessionResponse = (MFInitiateSessionResponse) args.get(0);
             // The second element must be a non-null Boolean. Unboxing null throws
             // NullPointerException.
-            boolean embedPaymentRequest = ((Boolean) args.get(1)).booleanValue();
-            api.I(sessionResponse, embedPaymentRequest);
+            boolean showNfcReadCardIcon = ((Boolean) args.get(1)).booleanValue();
+            api.load(sessionResponse, showNfcReadCardIcon);
             createCallback(reply).success(null);
         }
 
@@ -336,30 +333,30 @@ public abstract class PaymentChannelHelper {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFInitiateSessionRequest request = (MFInitiateSessionRequest) args.get(0);
             // The second element must be a non-null Boolean, as in handleLoad.
-            boolean embedPaymentRequest = ((Boolean) args.get(1)).booleanValue();
-            api.V(request, embedPaymentRequest, createCallback(reply));
+            boolean loadCardView = ((Boolean) args.get(1)).booleanValue();
+            api.initiateSession(request, loadCardView, createCallback(reply));
         }
 
         static void handleValidate(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
-            // A null or empty message is accepted and validates the token "".
-            String token = args != null && !args.isEmpty() ? (String) args.get(0) : "";
-            api.e(token, createCallback(reply));
+            // A null or empty message is accepted and validates with the currency "".
+            String currency = args != null && !args.isEmpty() ? (String) args.get(0) : "";
+            api.validate(currency, createCallback(reply));
         }
 
         static void handlePay(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
             MFExecutePaymentRequest request = (MFExecutePaymentRequest) args.get(0);
             String lang = (String) args.get(1);
-            // appName is an optional third element and defaults to "" when absent.
-            String appName = args.size() > 2 ? (String) args.get(2) : "";
-            api.v(request, lang, appName, createCallback(reply));
+            // The currency is an optional third element and defaults to "" when absent.
+            String currency = args.size() > 2 ? (String) args.get(2) : "";
+            api.pay(request, lang, currency, createCallback(reply));
         }
 
         static void handleGooglePayPayment(PaymentHandler api, Object message, BasicMessageChannel.Reply reply) {
             ArrayList<Object> args = (ArrayList<Object>) message;
-            String patToken = (String) args.get(0);
-            api.K(patToken, (bn.c_2) args.get(1), createCallback(reply));
+            String sessionId = (String) args.get(0);
+            api.googlePayPayment(sessionId, (GooglePayPaymentRequest) args.get(1), createCallback(reply));
         }
     }
 
@@ -368,7 +365,8 @@ public abstract class PaymentChannelHelper {
 
         /**
          * Tags compare as signed bytes. Each known tag reads a string with readValue and passes it
-         * with its target class to cn.a_2.a. Unknown tags are decoded by the base codec.
+         * with its target class to ChannelJson.fromJson. Unknown tags are decoded by the base
+         * codec.
          */
         @Override
         public Object readValueOfType(byte type, ByteBuffer buffer) {
@@ -378,61 +376,53 @@ public abstract class PaymentChannelHelper {
                     String response = (String) readValue(buffer);
                     // -117 is the same byte as the 139 that writeValue writes for
                     // MFInitiateSessionResponse, so this type round-trips.
-                    return cn.a_2.a(response, MFInitiateSessionResponse.class);
+                    return ChannelJson.fromJson(response, MFInitiateSessionResponse.class);
                 case -126:
-                    String patToken = (String) readValue(buffer);
-                    return cn.a_2.a(patToken, bn.c_2.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), GooglePayPaymentRequest.class);
                 case -125:
-                    String a = (String) readValue(buffer);
-                    return cn.a_2.a(a, bn.a_2.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), DirectPaymentRequest.class);
                 case -123:
-                    String executePaymentRequest = (String) readValue(buffer);
-                    return cn.a_2.a(executePaymentRequest, MFExecutePaymentRequest.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), MFExecutePaymentRequest.class);
                 case -122:
-                    String b = (String) readValue(buffer);
-                    return cn.a_2.a(b, MFGetPaymentStatusRequest.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), MFGetPaymentStatusRequest.class);
                 case -120:
-                    String initiatePaymentRequest = (String) readValue(buffer);
-                    return cn.a_2.a(initiatePaymentRequest, MFInitiatePaymentRequest.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), MFInitiatePaymentRequest.class);
                 case -118:
-                    String x = (String) readValue(buffer);
-                    return cn.a_2.a(x, MFInitiateSessionRequest.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), MFInitiateSessionRequest.class);
                 case -112:
-                    String mfSendPaymentRequest = (String) readValue(buffer);
-                    return cn.a_2.a(mfSendPaymentRequest, MFSendPaymentRequest.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), MFSendPaymentRequest.class);
                 case -109:
-                    String mfBinCodesRequest = (String) readValue(buffer);
-                    return cn.a_2.a(mfBinCodesRequest, bn.b_2.class);
+                    return ChannelJson.fromJson((String) readValue(buffer), SavedTokenPaymentRequest.class);
                 default:
                     return super.readValueOfType(type, buffer);
             }
         }
 
         /**
-         * Writes one tag byte, then the value returned by cn.a_2.k, through writeValue again. Types
-         * not matched here go to the base codec.
+         * Writes one tag byte, then the value returned by ChannelJson.toJson, through writeValue
+         * again. Types not matched here go to the base codec.
          */
         @Override
         public void writeValue(ByteArrayOutputStream stream, Object value) {
 
             if (value instanceof MFDirectPaymentResponse) {
                 stream.write(132);
-                writeValue(stream, cn.a_2.k(value));
+                writeValue(stream, ChannelJson.toJson(value));
             } else if (value instanceof MFGetPaymentStatusResponse) {
                 stream.write(135);
-                writeValue(stream, cn.a_2.k(value));
+                writeValue(stream, ChannelJson.toJson(value));
             } else if (value instanceof MFInitiatePaymentResponse) {
                 stream.write(137);
-                writeValue(stream, cn.a_2.k(value));
+                writeValue(stream, ChannelJson.toJson(value));
             } else if (value instanceof MFInitiateSessionResponse) {
                 stream.write(139);
-                writeValue(stream, cn.a_2.k(value));
+                writeValue(stream, ChannelJson.toJson(value));
             } else if (value instanceof MFSendPaymentResponse) {
                 stream.write(145);
-                writeValue(stream, cn.a_2.k(value));
+                writeValue(stream, ChannelJson.toJson(value));
             } else if (value instanceof MFError) {
                 stream.write(999);
-                writeValue(stream, cn.a_2.k(value));
+                writeValue(stream, ChannelJson.toJson(value));
             } else {
                 super.writeValue(stream, value);
             }

@@ -86,24 +86,24 @@ public class PaymentSdkPlugin implements PaymentChannelHelper.PaymentHandler {
      * Replies on the main thread, as the engine requires; the card page's bridge calls come from
      * the WebView's own thread.
      */
-    private static void answer(an.a_2 callback, Object result) {
+    private static void answer(PaymentCallback callback, Object result) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(() -> answer(callback, result));
         } else if (result instanceof MFResult.Success) {
             callback.success(((MFResult.Success<?>) result).getResponse());
         } else {
-            callback.a(((MFResult.Fail) result).getError());
+            callback.error(((MFResult.Fail) result).getError());
         }
     }
 
-    private static Function1<Object, Unit> answerTo(an.a_2 callback) {
+    private static Function1<Object, Unit> answerTo(PaymentCallback callback) {
         return result -> {
             answer(callback, result);
             return Unit.INSTANCE;
         };
     }
 
-    private static Function2<Object, Object, Unit> answerPaymentTo(an.a_2 callback) {
+    private static Function2<Object, Object, Unit> answerPaymentTo(PaymentCallback callback) {
         return (invoiceId, result) -> {
             answer(callback, result);
             return Unit.INSTANCE;
@@ -111,26 +111,28 @@ public class PaymentSdkPlugin implements PaymentChannelHelper.PaymentHandler {
     }
 
     @Override
-    public void t(String apiKey, String countryCode, String environment, an.a_2 callback) {
+    public void loadConfig(String apiKey, String countryCode, String environment, PaymentCallback callback) {
         MFSDK.INSTANCE.init(apiKey, MFCountry.valueOf(countryCode), MFEnvironment.valueOf(environment), answerTo(callback));
     }
 
     @Override
-    public void f(String title, Integer titleColor, Integer dividerColor, Boolean showBackButton, an.a_2 callback) {
+    public void setUpActionBar(String title, Integer titleColor, Integer dividerColor, Boolean showBackButton,
+            PaymentCallback callback) {
         MFSDK.INSTANCE.setUpActionBar(title, titleColor, dividerColor, showBackButton);
         callback.success(null);
     }
 
     @Override
-    public void i(MFInitiateSessionRequest request, String lang, an.a_2 callback) {
+    public void initSession(MFInitiateSessionRequest request, String lang, PaymentCallback callback) {
         MFSDK.INSTANCE.initiateSession(request, lang, answerTo(callback));
     }
 
     @Override
-    public void V(MFInitiateSessionRequest request, boolean loadCardView, an.a_2 callback) {
+    public void initiateSession(MFInitiateSessionRequest request, boolean loadCardView,
+            PaymentCallback callback) {
         MFSDK.INSTANCE.initiateSession(request, null, result -> {
             if (loadCardView && result instanceof MFResult.Success) {
-                I((MFInitiateSessionResponse) ((MFResult.Success<?>) result).getResponse(), cardPaymentViewFactory.nfcEnabled);
+                load((MFInitiateSessionResponse) ((MFResult.Success<?>) result).getResponse(), cardPaymentViewFactory.nfcEnabled);
             }
             answer(callback, result);
             return Unit.INSTANCE;
@@ -138,65 +140,67 @@ public class PaymentSdkPlugin implements PaymentChannelHelper.PaymentHandler {
     }
 
     @Override
-    public void l(MFInitiatePaymentRequest request, String lang, an.a_2 callback) {
+    public void initiatePayment(MFInitiatePaymentRequest request, String lang, PaymentCallback callback) {
         MFSDK.INSTANCE.initiatePayment(request, lang, answerTo(callback));
     }
 
     @Override
-    public void T(MFExecutePaymentRequest request, String lang, an.a_2 callback) {
+    public void executePayment(MFExecutePaymentRequest request, String lang, PaymentCallback callback) {
         MFSDKMain.INSTANCE.callExecutePayment(activity, request, lang, true, null, answerPaymentTo(callback));
     }
 
     @Override
-    public void z(bn.b_2 request, String lang, an.a_2 callback) {
+    public void executePaymentWithSavedToken(SavedTokenPaymentRequest request, String lang,
+            PaymentCallback callback) {
         MFCardInfo cardInfo = new MFCardInfo("token", null, request.token, false);
         MFSDK.INSTANCE.executeDirectPayment(request.request, cardInfo, lang, answerTo(callback));
     }
 
     @Override
-    public void G(bn.a_2 request, String lang, an.a_2 callback) {
+    public void executeDirectPayment(DirectPaymentRequest request, String lang, PaymentCallback callback) {
         MFSDK.INSTANCE.executeDirectPayment(request.request, request.cardInfo, lang, answerTo(callback));
     }
 
     @Override
-    public void J(MFGetPaymentStatusRequest request, String lang, an.a_2 callback) {
+    public void getPaymentStatus(MFGetPaymentStatusRequest request, String lang, PaymentCallback callback) {
         MFSDK.INSTANCE.getPaymentStatus(request, lang, answerTo(callback));
     }
 
     @Override
-    public void C(MFSendPaymentRequest request, String lang, an.a_2 callback) {
+    public void sendPayment(MFSendPaymentRequest request, String lang, PaymentCallback callback) {
         MFSDK.INSTANCE.sendPayment(request, lang, answerTo(callback));
     }
 
     @Override
-    public void Q(String token, String lang, an.a_2 callback) {
+    public void cancelToken(String token, String lang, PaymentCallback callback) {
         MFSDK.INSTANCE.cancelToken(token, lang, answerTo(callback));
     }
 
     @Override
-    public void p(String recurringId, String lang, an.a_2 callback) {
+    public void cancelRecurringPayment(String recurringId, String lang, PaymentCallback callback) {
         MFSDK.INSTANCE.cancelRecurringPayment(recurringId, lang, answerTo(callback));
     }
 
     @Override
-    public void I(MFInitiateSessionResponse session, boolean showNfcReadCardIcon) {
+    public void load(MFInitiateSessionResponse session, boolean showNfcReadCardIcon) {
         cardPaymentViewFactory.nfcEnabled = showNfcReadCardIcon;
         cardPaymentViewFactory.cardView.load(session, null, null, showNfcReadCardIcon);
         cardPaymentViewFactory.enableCardNfc(activity);
     }
 
     @Override
-    public void e(String currency, an.a_2 callback) {
+    public void validate(String currency, PaymentCallback callback) {
         cardPaymentViewFactory.cardView.validate(currency, answerTo(callback));
     }
 
     @Override
-    public void v(MFExecutePaymentRequest request, String lang, String currency, an.a_2 callback) {
+    public void pay(MFExecutePaymentRequest request, String lang, String currency, PaymentCallback callback) {
         cardPaymentViewFactory.cardView.pay(activity, request, lang, currency, null, answerPaymentTo(callback));
     }
 
     @Override
-    public void K(String sessionId, bn.c_2 request, an.a_2 callback) {
+    public void googlePayPayment(String sessionId, GooglePayPaymentRequest request,
+            PaymentCallback callback) {
         GooglePayRequest googlePayRequest = new GooglePayRequest(request.totalPrice, request.merchantId,
                 request.merchantName, request.countryCode, request.currencyIso);
         googlePayHelper = new MFGooglePayHelper(activity, GOOGLE_PAY_REQUEST_CODE, sessionId, googlePayRequest,

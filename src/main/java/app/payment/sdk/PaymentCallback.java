@@ -1,12 +1,12 @@
-package an;
+package app.payment.sdk;
 
 import com.cybefen.sdk.entity.MFError;
 
 /**
  * The reply to one channel call: either the SDK's response object or its error.
  */
-public interface a_2 {
-    void a(MFError error);
+public interface PaymentCallback {
+    void error(MFError error);
 
     void success(Object result);
 }

@@ -1,4 +1,4 @@
-package bn;
+package app.payment.sdk;
 
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest;
 import com.cybefen.sdk.entity.executepayment_cardinfo.MFCardInfo;
@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The executeDirectPayment request: the payment, with a direct-payment method id, and the card.
  */
-public class a_2 {
+public class DirectPaymentRequest {
     @SerializedName("Request")
     public MFExecutePaymentRequest request;
 

@@ -1,4 +1,4 @@
-package cn;
+package app.payment.sdk;
 
 import android.util.Log;
 
@@ -7,21 +7,21 @@ import com.google.gson.Gson;
 /**
  * JSON on the channels: requests arrive as JSON and responses leave as JSON.
  */
-public final class a_2 {
+public final class ChannelJson {
     private static final Gson gson = new Gson();
 
-    public static Object a(String json, Class<?> type) {
+    public static Object fromJson(String json, Class<?> type) {
         return gson.fromJson(json, type);
     }
 
-    public static String k(Object value) {
+    public static String toJson(Object value) {
         return gson.toJson(value);
     }
 
     /**
      * Logs a decoded value as JSON.
      */
-    public static void g(Object value) {
-        Log.d("MFSDK", k(value));
+    public static void log(Object value) {
+        Log.d("MFSDK", toJson(value));
     }
 }

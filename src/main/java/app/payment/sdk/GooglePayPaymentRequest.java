@@ -1,11 +1,11 @@
-package bn;
+package app.payment.sdk;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * The googlePayPayment request: the values GooglePayRequest is built from.
  */
-public class c_2 {
+public class GooglePayPaymentRequest {
     @SerializedName("TotalPrice")
     public String totalPrice;
 

@@ -1,4 +1,4 @@
-package bn;
+package app.payment.sdk;
 
 import com.cybefen.sdk.entity.executepayment.MFExecutePaymentRequest;
 import com.google.gson.annotations.SerializedName;
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The executePaymentWithSavedToken request: the payment and a token saved by an earlier payment.
  */
-public class b_2 {
+public class SavedTokenPaymentRequest {
     @SerializedName("Request")
     public MFExecutePaymentRequest request;
 
