@@ -5,18 +5,16 @@ import android.text.TextUtils;
 import com.midtrans.sdk.corekit.models.MerchantPreferences;
 import com.midtrans.sdk.corekit.models.TransactionResponse;
 
-import sl.c_2;
-
 /**
- * Reads virtual-account fields from the TransactionResponse kept in e_4. A null e_4 gives "" from
+ * Reads virtual-account fields from the kept TransactionResponse. A null response gives "" from
  * most getters instead of throwing.
  */
-public class VirtualAccountInfo extends c_2 {
+public class VirtualAccountInfo extends VirtualAccountBase {
     public final String paymentType;
 
     public VirtualAccountInfo(TransactionResponse transactionResponse, String paymentType) {
         this.paymentType = paymentType;
-        this.e_4 = transactionResponse;
+        this.transactionResponse = transactionResponse;
     }
 
     /**
@@ -24,7 +22,7 @@ public class VirtualAccountInfo extends c_2 {
      * an empty processor or any other value all give the BNI label.
      */
     public String getBankName() {
-        MerchantPreferences merchantPreferences = a().getMerchantData().getPreference();
+        MerchantPreferences merchantPreferences = getMidtransSdk().getMerchantData().getPreference();
         return (merchantPreferences == null || TextUtils.isEmpty(merchantPreferences.getOtherVaProcessor()) || !merchantPreferences.getOtherVaProcessor().equals("permata_va")) ? "009 (Bank BNI)" : "013 (Bank Permata)";
     }
 
@@ -33,24 +31,21 @@ public class VirtualAccountInfo extends c_2 {
     }
 
     public String getCompanyCode() {
-        TransactionResponse transactionResponse = this.e_4;
         if (transactionResponse == null || TextUtils.isEmpty(transactionResponse.getCompanyCode())) {
             return "";
         }
-        return this.e_4.getCompanyCode();
+        return this.transactionResponse.getCompanyCode();
     }
 
     /**
      * With a response present, its PDF URL is returned as is, with no empty check.
      */
     public String getPdfUrl() {
-        TransactionResponse transactionResponse = this.e_4;
         return transactionResponse == null ? "" : transactionResponse.getPdfUrl();
     }
 
     public String getMandiriBillExpiration() {
-        TransactionResponse transactionResponse = this.e_4;
-        return (transactionResponse == null || TextUtils.isEmpty(transactionResponse.getMandiriBillExpiration())) ? "" : this.e_4.getMandiriBillExpiration();
+        return (transactionResponse == null || TextUtils.isEmpty(transactionResponse.getMandiriBillExpiration())) ? "" : this.transactionResponse.getMandiriBillExpiration();
     }
 
     /**
@@ -58,10 +53,9 @@ public class VirtualAccountInfo extends c_2 {
      * "echannel" and unknown types give "".
      */
     public String getExpiration() {
-        if (TextUtils.isEmpty(this.paymentType) || this.e_4 == null) {
+        if (TextUtils.isEmpty(this.paymentType) || this.transactionResponse == null) {
             return "";
         }
-        TransactionResponse transactionResponse = this.e_4;
         switch (this.paymentType) {
             case "bca_va":
                 return transactionResponse.getBcaExpiration();
@@ -86,10 +80,9 @@ public class VirtualAccountInfo extends c_2 {
      * here and returns the payment code.
      */
     public String getVaNumber() {
-        if (TextUtils.isEmpty(this.paymentType) || this.e_4 == null) {
+        if (TextUtils.isEmpty(this.paymentType) || this.transactionResponse == null) {
             return "";
         }
-        TransactionResponse transactionResponse = this.e_4;
         switch (this.paymentType) {
             case "bca_va":
                 return transactionResponse.getBcaVaNumber();
@@ -118,11 +111,10 @@ public class VirtualAccountInfo extends c_2 {
      * counts as pending.
      */
     public boolean isNotPending() {
-        TransactionResponse transactionResponse = this.e_4;
         if (transactionResponse == null) {
             return true;
         }
-        if (transactionResponse.getTransactionStatus().equals("pending") || this.e_4.getStatusCode().equals("201")) {
+        if (transactionResponse.getTransactionStatus().equals("pending") || this.transactionResponse.getStatusCode().equals("201")) {
             return false;
         }
         return true;
