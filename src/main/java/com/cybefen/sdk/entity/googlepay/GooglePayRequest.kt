@@ -3,37 +3,37 @@ package com.cybefen.sdk.entity.googlepay
 import com.google.gson.Gson
 import com.cybefen.sdk.enums.MFCountry
 import kotlin.jvm.Transient
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class GooglePayRequest(
 
-    @c_2("TotalPrice") @Transient val totalPrice: String,
+    @SerializedName("TotalPrice") @Transient val totalPrice: String,
 
-    @c_2("MerchantId") @Transient val merchantId: String,
+    @SerializedName("MerchantId") @Transient val merchantId: String,
 
-    @c_2("MerchantName") @Transient val merchantName: String,
+    @SerializedName("MerchantName") @Transient val merchantName: String,
 
-    @c_2("CountryCode") @Transient val countryCode: String,
+    @SerializedName("CountryCode") @Transient val countryCode: String,
 
-    @c_2("CurrencyIso") @Transient val currencyIso: String,
+    @SerializedName("CurrencyIso") @Transient val currencyIso: String,
 
     ) {
 
-    @c_2("apiVersion")
+    @SerializedName("apiVersion")
     val apiVersion: Int = 2
 
     /**
      * Unlike the other fields this is a var, so it can be changed after construction; toJson
      * writes whatever it holds at call time.
      */
-    @c_2("apiVersionMinor")
+    @SerializedName("apiVersionMinor")
     var apiVersionMinor: Int = 0
 
     /**
      * This is a single card method. gatewayMerchantId is the fixed string "cybefen", not the
      * merchantId passed in.
      */
-    @c_2("allowedPaymentMethods")
+    @SerializedName("allowedPaymentMethods")
     val allowedPaymentMethods: List<PaymentMethod> = listOf(
         PaymentMethod(
             "CARD",
@@ -62,7 +62,7 @@ data class GooglePayRequest(
      * This is computed once at construction. countryHelper turns MFCountry.KUWAIT.code into "KW",
      * while currencyIso is passed through as given.
      */
-    @c_2("transactionInfo")
+    @SerializedName("transactionInfo")
     val transactionInfo: TransactionInfo = TransactionInfo(
         totalPrice = totalPrice,
         countryCode = countryHelper(countryCode),
@@ -73,14 +73,14 @@ data class GooglePayRequest(
      * The merchant name always gets a suffix, so a merchantName of "Shop" becomes "Shop (Via
      * CybeFen)".
      */
-    @c_2("merchantInfo")
+    @SerializedName("merchantInfo")
     val merchantInfo: MerchantInfo = MerchantInfo(
         merchantId = merchantId,
         merchantName = "$merchantName (Via CybeFen)",
         merchantOrigin = "file://"
     )
 
-    @c_2("callbackIntents")
+    @SerializedName("callbackIntents")
     val callbackIntents: List<String> = listOf("PAYMENT_AUTHORIZATION")
 
     // Maps an MFCountry code to its two-letter country code; unknown codes pass through unchanged
@@ -107,61 +107,61 @@ data class GooglePayRequest(
     }
 
     data class PaymentMethod(
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
 
-        @c_2("parameters")
+        @SerializedName("parameters")
         val parameters: PaymentMethodParameters,
 
-        @c_2("tokenizationSpecification")
+        @SerializedName("tokenizationSpecification")
         val tokenizationSpecification: TokenizationSpecification
     )
 
     data class PaymentMethodParameters(
-        @c_2("allowedAuthMethods")
+        @SerializedName("allowedAuthMethods")
         val allowedAuthMethods: List<String>,
 
-        @c_2("allowedCardNetworks")
+        @SerializedName("allowedCardNetworks")
         val allowedCardNetworks: List<String>
     )
 
     data class TokenizationSpecification(
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
 
-        @c_2("parameters")
+        @SerializedName("parameters")
         val parameters: TokenizationParameters
     )
 
     data class TokenizationParameters(
-        @c_2("gateway")
+        @SerializedName("gateway")
         val gateway: String,
 
-        @c_2("gatewayMerchantId")
+        @SerializedName("gatewayMerchantId")
         val gatewayMerchantId: String
     )
 
     data class TransactionInfo(
-        @c_2("totalPrice") val totalPrice: String,
+        @SerializedName("totalPrice") val totalPrice: String,
 
-        @c_2("countryCode") val countryCode: String,
+        @SerializedName("countryCode") val countryCode: String,
 
-        @c_2("currencyCode") val currencyCode: String,
+        @SerializedName("currencyCode") val currencyCode: String,
     ) {
-        @c_2("totalPriceStatus") val totalPriceStatus: String = "FINAL"
+        @SerializedName("totalPriceStatus") val totalPriceStatus: String = "FINAL"
 
-        @c_2("totalPriceLabel")
+        @SerializedName("totalPriceLabel")
         val totalPriceLabel: String = "Total"
     }
 
     data class MerchantInfo(
-        @c_2("merchantId")
+        @SerializedName("merchantId")
         val merchantId: String,
 
-        @c_2("merchantName")
+        @SerializedName("merchantName")
         val merchantName: String,
 
-        @c_2("merchantOrigin")
+        @SerializedName("merchantOrigin")
         val merchantOrigin: String
     )
 }
