@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Holds view ids as static int fields, and the class is abstract so it is only ever read
