@@ -65,9 +65,8 @@ public class CardPaymentViewFactory extends PlatformViewFactory {
             // Each new view replaces the shared cardView; getView returns this platform view's own.
             view = cardView = new MFPaymentCardView(context);
             WebView webView = cardView.findViewById(R.id.webView_cardView);
-            ((View) webView.getParent()).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            // -1 is MATCH_PARENT, so the web view and its parent fill the platform view.
-            webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            ((View) webView.getParent()).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             String cardViewStyleJson = null;
             if (params != null) {

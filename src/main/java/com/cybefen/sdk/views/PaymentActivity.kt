@@ -37,7 +37,7 @@ class PaymentActivity : Activity() {
         }
         val content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         dividerColor?.let {
-            content.addView(View(this).apply { setBackgroundColor(it) }, LinearLayout.LayoutParams(-1, 2))
+            content.addView(View(this).apply { setBackgroundColor(it) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2))
         }
         val webView = WebView(this)
         webView.settings.javaScriptEnabled = true
@@ -52,7 +52,7 @@ class PaymentActivity : Activity() {
                 return true
             }
         }
-        content.addView(webView, LinearLayout.LayoutParams(-1, -1))
+        content.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         setContentView(content)
         webView.loadUrl(intent.getStringExtra(EXTRA_PAYMENT_URL)!!)
     }
