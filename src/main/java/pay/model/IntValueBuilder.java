@@ -6,8 +6,8 @@ public final class IntValueBuilder {
 
     public final zzy data = new zzy(null);
 
-    public final IntValueBuilder setValue(int i) {
-        zzy.i0(data, i);
+    public final IntValueBuilder setValue(int value) {
+        zzy.i0(data, value);
         return this;
     }
 
